@@ -1,0 +1,151 @@
+package com.velvavia.guideelitepass.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.velvavia.freediamonds.diamonds.R;
+import com.velvavia.guideelitepass.listener.ActionListener;
+import com.velvavia.guideelitepass.ads.AdManager;
+import com.velvavia.guideelitepass.ads.PrefsStore;
+import com.velvavia.guideelitepass.network.HttpClient;
+import com.velvavia.guideelitepass.network.RequestParams;
+import com.velvavia.guideelitepass.network.ResponseHandler;
+import com.velvavia.guideelitepass.http.Header;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class S_SplashScreen extends AppCompatActivity implements AdManager.RetryListener {
+    RelativeLayout splashLayout;
+    private AdManager adManager;
+    PrefsStore prefsStore;
+    ActionListener actionListener = new ActionListener() {
+        @Override
+        public void onActionComplete(int adBannerInfo, String str, String adPosition) {
+            int c = -1;
+            if (str.hashCode() == -928640149 && str.equals("fullscreen_splash")) {
+                c = 0;
+            }
+            if (c == 0) {
+                S_SplashScreen.this.openMainActivity();
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.s_activity_splash_screen);
+        prefsStore = new PrefsStore(this);
+        splashLayout = (RelativeLayout) findViewById(R.id.splash_ll);
+        getWindow().getDecorView().setSystemUiVisibility(1280);
+        adManager = new AdManager(this, actionListener);
+        checkConnectionAndLoad();
+    }
+
+    public void checkConnectionAndLoad() {
+        if (adManager == null || !adManager.isNetworkAvailable(getApplicationContext())) {
+            if (adManager != null) {
+                splashLayout = (RelativeLayout) findViewById(R.id.splash_ll);
+                adManager.showSnackbarWithAction(this, splashLayout, "No Internet Connection!", "Try Again", this);
+                return;
+            }
+            return;
+        }
+        fetchSponsorConfig();
+    }
+
+    @Override
+    public void onAction() {
+        checkConnectionAndLoad();
+    }
+
+    public void fetchSponsorConfig() {
+        RequestParams requestParams = new RequestParams();
+        HttpClient client = new HttpClient(true, 80, 443);
+        client.setTimeout(60000);
+        requestParams.put("pkg_name", getPackageName());
+        client.post("http://203.0.113.10:3056/Api_Manage.php", requestParams, new SplashConfigCallback());
+    }
+
+    class SplashConfigCallback extends ResponseHandler {
+        SplashConfigCallback() {
+        }
+
+        @Override
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+            try {
+                JSONArray jsonArray = new JSONArray(new String(responseBody));
+                for (int ii = 0; ii < jsonArray.length(); ii++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(ii);
+                    AdManager.fbBannerId = jsonObject.getString("fbBanner");
+                    AdManager.fbInterstitialId = jsonObject.getString("fbPopUp");
+                    AdManager.fbNativeId = jsonObject.getString("fbnative");
+                    AdManager.admobBannerId = jsonObject.getString("banner");
+                    AdManager.admobInterstitialId = jsonObject.getString("popUp");
+                    AdManager.admobNativeId = jsonObject.getString("native");
+                    AdManager.adDisplayType = jsonObject.getString("displayAd");
+                    AdManager.privacyUrl = jsonObject.getString("privacypolicy_url");
+                    S_SplashScreen.this.prefsStore = new PrefsStore(S_SplashScreen.this);
+                    if (S_SplashScreen.this.prefsStore != null) {
+                        S_SplashScreen.this.prefsStore.putString("ADMOB_BANNER", AdManager.admobBannerId);
+                        S_SplashScreen.this.prefsStore.putString("ADMOB_INTERSTITIAL", AdManager.admobInterstitialId);
+                        S_SplashScreen.this.prefsStore.putString("ADMOB_NATIVE", AdManager.admobNativeId);
+                        S_SplashScreen.this.prefsStore.putString("FB_BANNER", AdManager.fbBannerId);
+                        S_SplashScreen.this.prefsStore.putString("FB_INTERSTITIAL", AdManager.fbInterstitialId);
+                        S_SplashScreen.this.prefsStore.putString("FB_NATIVE", AdManager.fbNativeId);
+                        S_SplashScreen.this.prefsStore.putString("AD_DISPLAY_TYPE", AdManager.adDisplayType);
+                        S_SplashScreen.this.prefsStore.putString("PRIVACY_URL", AdManager.privacyUrl);
+                    }
+                }
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        S_SplashScreen.this.adManager.showInterstitial(0, "fullscreen_splash", "0", true);
+                    }
+                }, 1000);
+            } catch (Exception ex) {
+                S_SplashScreen.this.loadDefaultAds();
+            }
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+            S_SplashScreen.this.loadDefaultAds();
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+        }
+    }
+
+    // Falls back to the ad ids saved from the last successful fetch
+    public void loadDefaultAds() {
+        prefsStore = new PrefsStore(this);
+        AdManager.fbBannerId = prefsStore.getString("FB_BANNER");
+        AdManager.fbInterstitialId = prefsStore.getString("FB_INTERSTITIAL");
+        AdManager.fbNativeId = prefsStore.getString("FB_NATIVE");
+        AdManager.admobBannerId = prefsStore.getString("ADMOB_BANNER");
+        AdManager.admobInterstitialId = prefsStore.getString("ADMOB_INTERSTITIAL");
+        AdManager.admobNativeId = prefsStore.getString("ADMOB_NATIVE");
+        AdManager.adDisplayType = prefsStore.getString("AD_DISPLAY_TYPE");
+        AdManager.privacyUrl = prefsStore.getString("PRIVACY_URL");
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                S_SplashScreen.this.adManager.showInterstitial(0, "fullscreen_splash", "0", true);
+            }
+        }, 1000);
+    }
+
+    public void openMainActivity() {
+        startActivity(new Intent(this, StartPage.class));
+        finishAffinity();
+    }
+}

@@ -1,0 +1,95 @@
+package com.velvavia.guideelitepass.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.velvavia.freediamonds.diamonds.R;
+import com.velvavia.guideelitepass.listener.ActionListener;
+import com.velvavia.guideelitepass.ads.AdManager;
+
+public class VehiclesActivity extends AppCompatActivity implements View.OnClickListener {
+    public static int selectedVehicle = 0;
+    LinearLayout adContainer;
+    AdManager adManager;
+    ImageView backButton;
+
+    ActionListener actionListener = new ActionListener() {
+        @Override
+        public void onActionComplete(int adBannerInfo, String str, String adPosition) {
+            int c = -1;
+            if (str.hashCode() == 3304 && str.equals("go")) {
+                c = 0;
+            }
+            if (c == 0) {
+                Intent intent = new Intent(VehiclesActivity.this, VehiclesDetails.class);
+                VehiclesActivity.this.startActivity(intent);
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_vehicles);
+        adManager = new AdManager(this, actionListener);
+        adContainer = (LinearLayout) findViewById(R.id.rl_ads);
+        adManager.loadBanner(adContainer);
+        ((ImageView) findViewById(R.id.sportscar)).setOnClickListener(this);
+        ((ImageView) findViewById(R.id.monstercar)).setOnClickListener(this);
+        ((ImageView) findViewById(R.id.motorcycle)).setOnClickListener(this);
+        ((ImageView) findViewById(R.id.amphibian)).setOnClickListener(this);
+        ((ImageView) findViewById(R.id.militaryjeep)).setOnClickListener(this);
+        ((ImageView) findViewById(R.id.tuktuk)).setOnClickListener(this);
+        ((ImageView) findViewById(R.id.van)).setOnClickListener(this);
+        backButton = (ImageView) findViewById(R.id.imgBack);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                VehiclesActivity.this.onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(VehiclesActivity.this, StartActivity.class));
+        VehiclesActivity.this.finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.amphibian:
+                selectedVehicle = 4;
+                break;
+            case R.id.militaryjeep:
+                selectedVehicle = 5;
+                break;
+            case R.id.monstercar:
+                selectedVehicle = 2;
+                break;
+            case R.id.motorcycle:
+                selectedVehicle = 3;
+                break;
+            case R.id.sportscar:
+                selectedVehicle = 1;
+                break;
+            case R.id.tuktuk:
+                selectedVehicle = 6;
+                break;
+            case R.id.van:
+                selectedVehicle = 7;
+                break;
+            default:
+                return;
+        }
+        adManager.showInterstitial(0, "go", "", true);
+    }
+}
