@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.velvavia.freediamonds.diamonds.R;
 import com.velvavia.guideelitepass.activity.HomeActvity;
 import com.velvavia.guideelitepass.ads.AdManager;
-import com.velvavia.guideelitepass.listener.ActionListener;
+import com.velvavia.guideelitepass.common.AdActionListener;
 
 /**
  * Menu of the three calculators; each button goes through an interstitial call before its
@@ -87,9 +87,9 @@ public class Diamonda_Counter_Actvity extends AppCompatActivity {
      * Ids and classes are offset: calc_btn4 opens CalculatorActivity, calc_btn5
      * Calculator4Activity, calc_btn6 Calculator5Activity. Any other id does nothing.
      */
-    ActionListener calcListener = new ActionListener() {
+    AdActionListener calcListener = new AdActionListener() {
         @Override
-        public void onAction(int i, String id, String feature) {
+        public void onAdAction(int i, String id, String feature) {
             switch (id){
                 case "calc_btn4":
                     // The menu is not finished, so it stays below each calculator for their

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.velvavia.freediamonds.diamonds.R;
 import com.velvavia.guideelitepass.ads.AdManager;
-import com.velvavia.guideelitepass.listener.ActionListener;
+import com.velvavia.guideelitepass.common.AdActionListener;
 
 /**
  * Character picker. Each tap stores an index from 1 to 15 in selectedCharacter, then shows an
@@ -30,9 +30,9 @@ public class CharactersActivity extends AppCompatActivity implements View.OnClic
      * AdManager calls this back with the tag that was passed to showInterstitial. Only "go" is
      * handled, so any other tag does nothing.
      */
-    ActionListener actionListener = new ActionListener() {
+    AdActionListener actionListener = new AdActionListener() {
         @Override
-        public void onAction(int position, String killApp, String packageName) {
+        public void onAdAction(int position, String killApp, String packageName) {
             switch (killApp) {
                 case "go":
                     Intent intent = new Intent(CharactersActivity.this, CharactersDetails.class);

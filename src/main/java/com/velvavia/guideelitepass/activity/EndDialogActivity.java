@@ -17,7 +17,7 @@ import com.velvavia.freediamonds.diamonds.R;
 import com.velvavia.guideelitepass.ads.AppsAdapter;
 import com.velvavia.guideelitepass.ads.AdManager;
 import com.velvavia.guideelitepass.ads.RecyclerClickSupport;
-import com.velvavia.guideelitepass.listener.ActionListener;
+import com.velvavia.guideelitepass.common.AdActionListener;
 
 /**
  * Exit confirmation. "Yes" stays disabled through a countdown and then shows an interstitial that
@@ -33,9 +33,9 @@ public class EndDialogActivity extends AppCompatActivity implements View.OnClick
      * decrements it.
      */
     int secondsLeft = 4;
-    ActionListener actionListener = new ActionListener() {
+    AdActionListener actionListener = new AdActionListener() {
         @Override
-        public void onAction(int position, String killApp, String packageName) {
+        public void onAdAction(int position, String killApp, String packageName) {
             switch (killApp) {
                 case "last_exit_screen":
                     Intent intent = new Intent(EndDialogActivity.this, EndLastDialogActivity.class);

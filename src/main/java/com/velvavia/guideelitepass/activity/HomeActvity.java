@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.velvavia.freediamonds.diamonds.R;
 import com.velvavia.guideelitepass.Diamonda_Counte.Diamonda_Counter_Actvity;
 import com.velvavia.guideelitepass.ads.AdManager;
-import com.velvavia.guideelitepass.listener.ActionListener;
+import com.velvavia.guideelitepass.common.AdActionListener;
 
 /**
  * Hub screen with two buttons. Each shows an interstitial, and the tag it passes decides which
@@ -28,10 +28,10 @@ public class HomeActvity extends AppCompatActivity {
      * The tags "start" and "diamond" must match the strings passed to showInterstitial below. This
      * screen does not finish here, so it stays on the stack under the screen it opens.
      */
-    ActionListener actionListener = new ActionListener() {
+    AdActionListener actionListener = new AdActionListener() {
 
         @Override
-        public void onAction(int position, String killApp, String packageName) {
+        public void onAdAction(int position, String killApp, String packageName) {
             switch (killApp) {
                 case "start":
                     Intent in = new Intent(HomeActvity.this, StartActivity.class);

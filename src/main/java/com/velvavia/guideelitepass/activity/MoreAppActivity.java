@@ -17,10 +17,10 @@ import com.velvavia.guideelitepass.ads.AdManager;
 import com.velvavia.guideelitepass.ads.AppInfo;
 import com.velvavia.guideelitepass.ads.AppsAdapter;
 import com.velvavia.guideelitepass.ads.RecyclerClickSupport;
-import com.velvavia.guideelitepass.headers.Header;
-import com.velvavia.guideelitepass.http.HttpClient;
-import com.velvavia.guideelitepass.http.RequestParams;
-import com.velvavia.guideelitepass.http.ResponseHandler;
+import com.velvavia.guideelitepass.http.Header;
+import com.velvavia.guideelitepass.network.HttpClient;
+import com.velvavia.guideelitepass.network.RequestParams;
+import com.velvavia.guideelitepass.network.ResponseHandler;
 
 import java.util.ArrayList;
 
@@ -118,8 +118,8 @@ public class MoreAppActivity extends AppCompatActivity {
 
         params.put("pkg_name", getPackageName());
 
-        String url = "http://203.0.113.10:3056/Api_Sponser.php";
-        client.request(url, params, new SponsorResponseHandler());
+        String url = HttpClient.apiUrl("Api_Sponser.php");
+        client.post(url, params, new SponsorResponseHandler());
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.velvavia.freediamonds.diamonds.R;
-import com.velvavia.guideelitepass.listener.ActionListener;
+import com.velvavia.guideelitepass.common.AdActionListener;
 import com.velvavia.guideelitepass.ads.AdManager;
 import com.velvavia.guideelitepass.ads.PrefsStore;
 import com.velvavia.guideelitepass.network.HttpClient;
@@ -19,13 +19,13 @@ import com.velvavia.guideelitepass.http.Header;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class S_SplashScreen extends AppCompatActivity implements AdManager.RetryListener {
+public class S_SplashScreen extends AppCompatActivity implements AdManager.ActionListener {
     RelativeLayout splashLayout;
     private AdManager adManager;
     PrefsStore prefsStore;
-    ActionListener actionListener = new ActionListener() {
+    AdActionListener actionListener = new AdActionListener() {
         @Override
-        public void onActionComplete(int adBannerInfo, String str, String adPosition) {
+        public void onAdAction(int adBannerInfo, String str, String adPosition) {
             int c = -1;
             if (str.hashCode() == -928640149 && str.equals("fullscreen_splash")) {
                 c = 0;
@@ -70,7 +70,7 @@ public class S_SplashScreen extends AppCompatActivity implements AdManager.Retry
         HttpClient client = new HttpClient(true, 80, 443);
         client.setTimeout(60000);
         requestParams.put("pkg_name", getPackageName());
-        client.post("http://203.0.113.10:3056/Api_Manage.php", requestParams, new SplashConfigCallback());
+        client.post(HttpClient.apiUrl("Api_Manage.php"), requestParams, new SplashConfigCallback());
     }
 
     class SplashConfigCallback extends ResponseHandler {
@@ -83,24 +83,24 @@ public class S_SplashScreen extends AppCompatActivity implements AdManager.Retry
                 JSONArray jsonArray = new JSONArray(new String(responseBody));
                 for (int ii = 0; ii < jsonArray.length(); ii++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(ii);
-                    AdManager.fbBannerId = jsonObject.getString("fbBanner");
-                    AdManager.fbInterstitialId = jsonObject.getString("fbPopUp");
-                    AdManager.fbNativeId = jsonObject.getString("fbnative");
+                    AdManager.facebookBannerId = jsonObject.getString("fbBanner");
+                    AdManager.facebookInterstitialId = jsonObject.getString("fbPopUp");
+                    AdManager.facebookNativeId = jsonObject.getString("fbnative");
                     AdManager.admobBannerId = jsonObject.getString("banner");
                     AdManager.admobInterstitialId = jsonObject.getString("popUp");
                     AdManager.admobNativeId = jsonObject.getString("native");
-                    AdManager.adDisplayType = jsonObject.getString("displayAd");
-                    AdManager.privacyUrl = jsonObject.getString("privacypolicy_url");
+                    AdManager.adNetwork = jsonObject.getString("displayAd");
+                    AdManager.appId = jsonObject.getString("privacypolicy_url");
                     S_SplashScreen.this.prefsStore = new PrefsStore(S_SplashScreen.this);
                     if (S_SplashScreen.this.prefsStore != null) {
                         S_SplashScreen.this.prefsStore.putString("ADMOB_BANNER", AdManager.admobBannerId);
                         S_SplashScreen.this.prefsStore.putString("ADMOB_INTERSTITIAL", AdManager.admobInterstitialId);
                         S_SplashScreen.this.prefsStore.putString("ADMOB_NATIVE", AdManager.admobNativeId);
-                        S_SplashScreen.this.prefsStore.putString("FB_BANNER", AdManager.fbBannerId);
-                        S_SplashScreen.this.prefsStore.putString("FB_INTERSTITIAL", AdManager.fbInterstitialId);
-                        S_SplashScreen.this.prefsStore.putString("FB_NATIVE", AdManager.fbNativeId);
-                        S_SplashScreen.this.prefsStore.putString("AD_DISPLAY_TYPE", AdManager.adDisplayType);
-                        S_SplashScreen.this.prefsStore.putString("PRIVACY_URL", AdManager.privacyUrl);
+                        S_SplashScreen.this.prefsStore.putString("FB_BANNER", AdManager.facebookBannerId);
+                        S_SplashScreen.this.prefsStore.putString("FB_INTERSTITIAL", AdManager.facebookInterstitialId);
+                        S_SplashScreen.this.prefsStore.putString("FB_NATIVE", AdManager.facebookNativeId);
+                        S_SplashScreen.this.prefsStore.putString("AD_DISPLAY_TYPE", AdManager.adNetwork);
+                        S_SplashScreen.this.prefsStore.putString("PRIVACY_URL", AdManager.appId);
                     }
                 }
                 new Handler().postDelayed(new Runnable() {
@@ -128,14 +128,14 @@ public class S_SplashScreen extends AppCompatActivity implements AdManager.Retry
     // Falls back to the ad ids saved from the last successful fetch
     public void loadDefaultAds() {
         prefsStore = new PrefsStore(this);
-        AdManager.fbBannerId = prefsStore.getString("FB_BANNER");
-        AdManager.fbInterstitialId = prefsStore.getString("FB_INTERSTITIAL");
-        AdManager.fbNativeId = prefsStore.getString("FB_NATIVE");
+        AdManager.facebookBannerId = prefsStore.getString("FB_BANNER");
+        AdManager.facebookInterstitialId = prefsStore.getString("FB_INTERSTITIAL");
+        AdManager.facebookNativeId = prefsStore.getString("FB_NATIVE");
         AdManager.admobBannerId = prefsStore.getString("ADMOB_BANNER");
         AdManager.admobInterstitialId = prefsStore.getString("ADMOB_INTERSTITIAL");
         AdManager.admobNativeId = prefsStore.getString("ADMOB_NATIVE");
-        AdManager.adDisplayType = prefsStore.getString("AD_DISPLAY_TYPE");
-        AdManager.privacyUrl = prefsStore.getString("PRIVACY_URL");
+        AdManager.adNetwork = prefsStore.getString("AD_DISPLAY_TYPE");
+        AdManager.appId = prefsStore.getString("PRIVACY_URL");
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

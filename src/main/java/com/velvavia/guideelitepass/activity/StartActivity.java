@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.velvavia.freediamonds.diamonds.R;
-import com.velvavia.guideelitepass.listener.ActionListener;
+import com.velvavia.guideelitepass.common.AdActionListener;
 import com.velvavia.guideelitepass.ads.AdManager;
 
 public class StartActivity extends AppCompatActivity {
@@ -71,9 +71,9 @@ public class StartActivity extends AppCompatActivity {
         StartActivity.this.finish();
     }
 
-    ActionListener actionListener = new ActionListener() {
+    AdActionListener actionListener = new AdActionListener() {
         @Override
-        public void onActionComplete(int adBannerInfo, String str, String adPosition) {
+        public void onAdAction(int adBannerInfo, String str, String adPosition) {
             int c = -1;
             switch (str) {
                 case "diamonds":

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.velvavia.freediamonds.diamonds.R;
-import com.velvavia.guideelitepass.listener.ActionListener;
-import com.velvavia.guideelitepass.listener.AdLoadListener;
+import com.velvavia.guideelitepass.common.AdActionListener;
+import com.velvavia.guideelitepass.common.AdLoadListener;
 import com.velvavia.guideelitepass.ads.AdManager;
 import com.velvavia.guideelitepass.ads.AppInfo;
 import com.velvavia.guideelitepass.network.HttpClient;
@@ -40,9 +40,9 @@ public class StartPage extends AppCompatActivity {
     Button startButton;
     RelativeLayout mainLayout;
     LinearLayout adContainer;
-    ActionListener actionListener = new ActionListener() {
+    AdActionListener actionListener = new AdActionListener() {
         @Override
-        public void onActionComplete(int adBannerInfo, String str, String adPosition) {
+        public void onAdAction(int adBannerInfo, String str, String adPosition) {
             int c = -1;
             int hashCode = str.hashCode();
             if (hashCode != 3015911) {
@@ -78,7 +78,7 @@ public class StartPage extends AppCompatActivity {
                     final LinearLayout dialogAdContainer = (LinearLayout) dialogView.findViewById(R.id.lly_native_ad_container_approve_loan);
                     nativeListener = new AdLoadListener() {
                         @Override
-                        public void onAdLoaded(boolean isAppList, String str) {
+                        public void onLoadResult(boolean isAppList, String str) {
                             if (str.equals("facebook")) {
                                 if (adManager != null && adManager.getNativeAd() != null) {
                                     adManager.populateNativeAd(StartPage.this, dialogAdContainer);
@@ -143,7 +143,7 @@ public class StartPage extends AppCompatActivity {
         adManager = new AdManager(this, actionListener);
         nativeListener = new AdLoadListener() {
             @Override
-            public void onAdLoaded(boolean isAppList, String str) {
+            public void onLoadResult(boolean isAppList, String str) {
                 if (str.equals("facebook")) {
                     if (adManager != null && adManager.getNativeAd() != null) {
                         adManager.populateNativeAd(StartPage.this, adContainer);
@@ -200,7 +200,7 @@ public class StartPage extends AppCompatActivity {
         privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (AdManager.privacyUrl == null || AdManager.privacyUrl.equals("")) {
+                if (AdManager.appId == null || AdManager.appId.equals("")) {
                     adManager.showSnackbar(StartPage.this, mainLayout, "No data Found! Please Try Again");
                     return;
                 }
@@ -234,7 +234,7 @@ public class StartPage extends AppCompatActivity {
                     if (!mCurrentPkg.equals(jsonObject.getString("apppkg"))) {
                         adBannerInfo.setPackageName(jsonObject.getString("apppkg"));
                         adBannerInfo.setAppName(jsonObject.getString("appname"));
-                        adBannerInfo.setAppLogo(jsonObject.getString("applogo"));
+                        adBannerInfo.setLogoUrl(jsonObject.getString("applogo"));
                         AdManager.cachedAds.add(adBannerInfo);
                     }
                 }
@@ -257,6 +257,6 @@ public class StartPage extends AppCompatActivity {
         HttpClient client = new HttpClient(true, 80, 443);
         client.setTimeout(60000);
         requestParams.put("pkg_name", getPackageName());
-        client.post("http://203.0.113.10:3056/Api_Sponser.php", requestParams, new SponsorCallback());
+        client.post(HttpClient.apiUrl("Api_Sponser.php"), requestParams, new SponsorCallback());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.velvavia.freediamonds.diamonds.R;
-import com.velvavia.guideelitepass.listener.ActionListener;
+import com.velvavia.guideelitepass.common.AdActionListener;
 import com.velvavia.guideelitepass.ads.AdManager;
 
 public class VehiclesActivity extends AppCompatActivity implements View.OnClickListener {
@@ -18,9 +18,9 @@ public class VehiclesActivity extends AppCompatActivity implements View.OnClickL
     AdManager adManager;
     ImageView backButton;
 
-    ActionListener actionListener = new ActionListener() {
+    AdActionListener actionListener = new AdActionListener() {
         @Override
-        public void onActionComplete(int adBannerInfo, String str, String adPosition) {
+        public void onAdAction(int adBannerInfo, String str, String adPosition) {
             int c = -1;
             if (str.hashCode() == 3304 && str.equals("go")) {
                 c = 0;

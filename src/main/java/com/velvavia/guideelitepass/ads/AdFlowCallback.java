@@ -35,13 +35,13 @@ class AdFlowCallback implements AdActionListener {
                 // The counter lives on the shared AdManager, so without this reset a reopened
                 // dialog would continue from the last value.
                 adManager.countdownSeconds = 4;
-                final androidx.appcompat.app.c.a builder = new androidx.appcompat.app.c.a(activity);
+                final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
 
                 final View decorView = activity.getLayoutInflater().inflate(R.layout.app_rating_dialog, null);
 
                 adManager.container = decorView.findViewById(R.id.nativead_ll);
-                builder.b(decorView);
-                final Dialog dialog = builder.a();
+                builder.setView(decorView);
+                final Dialog dialog = builder.create();
                 final AdLoadListener adLoadListener = new AdLoadCallback(this);
                 adManager.loadAdsWithFallback(activity, adLoadListener);
                 TextView yesBtn = decorView.findViewById(R.id.yes);

@@ -195,14 +195,14 @@ public class AdManager {
      */
     public void showExitDialog(Activity context, boolean isAppOpen) {
         if (!isAppOpen) {
-            final androidx.appcompat.app.c.a builder = new androidx.appcompat.app.c.a(context);
+            final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
 
             final View decorView = context.getLayoutInflater().inflate(R.layout.app_exit_dialog, null);
 
             // Despite its id, this container receives a banner through loadBanner.
             LinearLayout linearLayout = decorView.findViewById(R.id.nativead_ll);
-            builder.b(decorView);
-            final Dialog dialog = builder.a();
+            builder.setView(decorView);
+            final Dialog dialog = builder.create();
             loadBanner(linearLayout);
             TextView yesBtn = decorView.findViewById(R.id.yes);
             TextView noBtn = decorView.findViewById(R.id.no);
@@ -242,38 +242,38 @@ public class AdManager {
 
     public void showSnackbar(Context context, View view, String text) {
 
-        Snackbar snackbar = Snackbar.a(view, "" + text, Snackbar.LENGTH_SHORT);
+        Snackbar snackbar = Snackbar.make(view, "" + text, Snackbar.LENGTH_SHORT);
 
-        View snackbarView = snackbar.f();
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ColorResolver.resolve(context, R.color.colorAccent));
         TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextSize(16);
         textView.setTextColor(Color.WHITE);
 
-        snackbar.e(Color.RED);
+        snackbar.setActionTextColor(Color.RED);
 
-        snackbar.k();
+        snackbar.show();
     }
 
     public void showSnackbarWithAction(Context context, View view, String msg, String action, final ActionListener actionListener) {
         // LENGTH_INDEFINITE keeps it on screen until the action is tapped or it is dismissed
         // elsewhere.
-        Snackbar snackbar = Snackbar.a(view, "" + msg, Snackbar.LENGTH_INDEFINITE);
-        snackbar.a(action, new View.OnClickListener() {
+        Snackbar snackbar = Snackbar.make(view, "" + msg, Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(action, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 actionListener.onAction();
             }
         });
-        View snackbarView = snackbar.f();
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ColorResolver.resolve(context, R.color.colorAccent));
         TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextSize(16);
         textView.setTextColor(Color.WHITE);
 
-        snackbar.e(Color.RED);
+        snackbar.setActionTextColor(Color.RED);
 
-        snackbar.k();
+        snackbar.show();
     }
 
     /**

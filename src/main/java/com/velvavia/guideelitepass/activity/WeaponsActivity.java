@@ -1,0 +1,7 @@
+package com.velvavia.guideelitepass.activity;
+
+/**
+ * A guide screen like DiamondsActivity: a banner, and the back arrow and Back open StartActivity.
+ */
+public class WeaponsActivity extends DiamondsActivity {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, which no registry serves: the AdChoices mark of a native ad.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdChoicesView extends FrameLayout {
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
+        super(context);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, which no registry serves: a view of a native ad's layout.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdIconView extends FrameLayout {
+    public AdIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

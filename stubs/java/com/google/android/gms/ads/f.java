@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AdMob SDK, which no registry serves: the banner size for a width in dp.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class f {
+    public static f a(Context context, int width) {
+        return new f();
+    }
+}
