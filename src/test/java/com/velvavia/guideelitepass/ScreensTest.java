@@ -22,6 +22,7 @@ import com.velvavia.guideelitepass.activity.HomeActvity;
 import com.velvavia.guideelitepass.activity.StartActivity;
 import com.velvavia.guideelitepass.activity.VehiclesActivity;
 import com.velvavia.guideelitepass.activity.VehiclesDetails;
+import com.velvavia.guideelitepass.ads.AdManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,11 +51,15 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
-    public void everyScreenOfTheManifestStarts() throws Exception {
+    public void everyScreenOfTheManifestStartsWithItsBanner() throws Exception {
+        AdManager.adNetwork = "admob";
+        AdManager.admobBannerId = "banner";
+        AdManager.facebookBannerId = "fb-banner";
         String app = RuntimeEnvironment.getApplication().getPackageName();
         for (ActivityInfo info : RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(app, PackageManager.GET_ACTIVITIES).activities) {
             start(Class.forName(info.name).asSubclass(Activity.class));
+            idleFor(100);
         }
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -66,10 +67,16 @@ public class StartPageTest extends AppTestBase {
 
     @Test
     public void backAsksForARatingWhoseYesWaitsForItsCountdownThenLeadsToTheExitScreen() {
+        AdManager.adNetwork = "admob";
+        AdManager.admobNativeId = "native";
+        AdManager.facebookNativeId = "fb-native";
         StartPage page = startPage();
         page.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // Neither network fills the native ad; the Facebook one is rendered all the same.
+        idleFor(1);
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.native_ad_call_to_action).getVisibility());
         TextView yes = dialog.findViewById(R.id.yes);
         idleFor(10);
         assertEquals("4", yes.getText().toString());
