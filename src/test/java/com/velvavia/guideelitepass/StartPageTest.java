@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.velvavia.freediamonds.diamonds.R;
+import com.velvavia.guideelitepass.activity.EndDialogActivity;
 import com.velvavia.guideelitepass.activity.PrivacyActivity;
 import com.velvavia.guideelitepass.activity.StartPage;
 import com.velvavia.guideelitepass.ads.AdManager;
@@ -88,7 +89,7 @@ public class StartPageTest extends AppTestBase {
         assertTrue(yes.isClickable());
         yes.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals("EndDialogActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(EndDialogActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         assertTrue(page.isFinishing());
 
