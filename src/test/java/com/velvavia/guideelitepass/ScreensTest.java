@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.ads.AdView;
 import com.velvavia.freediamonds.diamonds.R;
 import com.velvavia.guideelitepass.Diamonda_Counte.Calculator4Activity;
 import com.velvavia.guideelitepass.Diamonda_Counte.Calculator5Activity;
@@ -52,14 +54,23 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void everyScreenOfTheManifestStartsWithItsBanner() throws Exception {
-        AdManager.adNetwork = "admob";
-        AdManager.admobBannerId = "banner";
-        AdManager.facebookBannerId = "fb-banner";
         String app = RuntimeEnvironment.getApplication().getPackageName();
         for (ActivityInfo info : RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(app, PackageManager.GET_ACTIVITIES).activities) {
-            start(Class.forName(info.name).asSubclass(Activity.class));
+            // The splash puts back the saved ids when the server fails, so each screen gets them anew.
+            AdManager.adNetwork = "admob";
+            AdManager.admobBannerId = "banner";
+            AdManager.facebookBannerId = "fb-banner";
+            Activity screen = start(Class.forName(info.name).asSubclass(Activity.class));
             idleFor(100);
+            // AdMob's banner reports no fill, and Facebook's takes its place in the container.
+            for (int id : new int[] {R.id.rl_ads, R.id.bannerbottom_ll}) {
+                ViewGroup container = screen.findViewById(id);
+                if (container != null) {
+                    assertEquals(info.name, 1, container.getChildCount());
+                    assertEquals(info.name, AdView.class, container.getChildAt(0).getClass());
+                }
+            }
         }
     }
 
