@@ -13,6 +13,7 @@ import com.velvavia.freediamonds.diamonds.R;
 import com.velvavia.guideelitepass.activity.EndDialogActivity;
 import com.velvavia.guideelitepass.activity.EndLastDialogActivity;
 import com.velvavia.guideelitepass.activity.MoreAppActivity;
+import com.velvavia.guideelitepass.activity.StartPage;
 import com.velvavia.guideelitepass.ads.AdManager;
 import com.velvavia.guideelitepass.ads.AppInfo;
 
@@ -34,6 +35,20 @@ public class ExitAndMoreAppsTest extends AppTestBase {
         assertEquals("Two", ((TextView) grid.getChildAt(1).findViewById(R.id.app_name)).getText().toString());
         grid.getChildAt(1).performClick();
         assertEquals("market://details?id=com.example.two", shadowOf(screen).getNextStartedActivity().getDataString());
+
+        // A later reply with an entry that lacks its fields, to StartPage and to the grid again,
+        // leaves the apps the grid shows, and that a tap looks up, as they were.
+        serve(200, "[{\"apppkg\":\"com.example.three\",\"appname\":\"Three\",\"applogo\":\"http://127.0.0.1:9/3.png\"},"
+                + "{\"apppkg\":\"com.example.four\"}]");
+        MoreAppActivity again = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
+        RecyclerView shown = again.findViewById(R.id.recyel_view);
+        Robolectric.buildActivity(StartPage.class).setup();
+        waitFor(() -> requests.size() == 3 && shown.getChildCount() == 2);
+        // Both replies arrive and are handled.
+        Thread.sleep(500);
+        idleFor(1);
+        shown.getChildAt(1).performClick();
+        assertEquals("market://details?id=com.example.two", shadowOf(again).getNextStartedActivity().getDataString());
     }
 
     @Test

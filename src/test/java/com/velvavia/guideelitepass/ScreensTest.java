@@ -127,5 +127,9 @@ public class ScreensTest extends AppTestBase {
         assertEquals("If you play in ML Rank you will get: 350.0ML Diamonds", calculate(Calculator4Activity.class, "10"));
         assertEquals("If you are an advanced member you will get: 600.0ML Diamonds", calculate(Calculator5Activity.class, "10"));
         assertEquals("Please Enter Value", calculate(CalculatorActivity.class, ""));
+        // Ten nines do not fit an int.
+        assertEquals("Please Enter Valid Value", calculate(CalculatorActivity.class, "9999999999"));
+        assertEquals("Please Enter Valid Value", calculate(Calculator4Activity.class, "9999999999"));
+        assertEquals("Please Enter Valid Value", calculate(Calculator5Activity.class, "9999999999"));
     }
 }

@@ -57,14 +57,20 @@ public class Calculator4Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Only empty text is turned away here; parseInt below still needs a whole number
-                // within int range.
+                // Empty text is turned away here, and text that is no whole number within int
+                // range below.
                 if(amountInput.getText().toString().isEmpty()){
                     Toast.makeText(Calculator4Activity.this, "Please Enter Value", Toast.LENGTH_SHORT).show();
                 }else {
                     dialog = new Dialog(Calculator4Activity.this);
                     dialog.setContentView(R.layout.calculator_dialog1);
-                    int inputQuantity = Integer.parseInt(amountInput.getText().toString());
+                    int inputQuantity;
+                    try {
+                        inputQuantity = Integer.parseInt(amountInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Calculator4Activity.this, "Please Enter Valid Value", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     double pricePerDiamond_ML = 35;
                     // int times double gives a double, so the product cannot overflow int: 10
                     // gives 350.0, shown with its ".0".

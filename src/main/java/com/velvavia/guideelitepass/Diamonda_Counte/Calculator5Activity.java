@@ -58,13 +58,19 @@ public class Calculator5Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Blank input gets a toast; any other text must parse as an int below.
+                // Blank input gets a toast, and so does text that does not parse as an int below.
                 if(amountInput.getText().toString().isEmpty()){
                     Toast.makeText(Calculator5Activity.this, "Please Enter Value", Toast.LENGTH_SHORT).show();
                 }else {
                     dialog = new Dialog(Calculator5Activity.this);
                     dialog.setContentView(R.layout.calculator_dialog2);
-                    int inputQuantity = Integer.parseInt(amountInput.getText().toString());
+                    int inputQuantity;
+                    try {
+                        inputQuantity = Integer.parseInt(amountInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Calculator5Activity.this, "Please Enter Valid Value", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     double pricePerDiamond_ML = 60;
                     // The int is widened to double before multiplying, so 10 gives 600.0 and the
                     // text keeps the ".0".

@@ -58,14 +58,20 @@ public class CalculatorActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Empty text is the only input rejected; parseInt below expects a whole number
-                // that fits an int.
+                // Empty text, and a number that does not fit an int, get a toast instead of a
+                // dialog.
                 if(amountInput.getText().toString().isEmpty()){
                     Toast.makeText(CalculatorActivity.this, "Please Enter Value", Toast.LENGTH_SHORT).show();
                 }else {
                     dialog = new Dialog(CalculatorActivity.this);
                     dialog.setContentView(R.layout.calculator_dialog);
-                    int inputQuantity = Integer.parseInt(amountInput.getText().toString());
+                    int inputQuantity;
+                    try {
+                        inputQuantity = Integer.parseInt(amountInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(CalculatorActivity.this, "Please Enter Valid Value", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     double pricePerDiamond_ML = 0.0125;
                     // The rate is a fraction, so the result is a double: 1000 gives 12.5 and 100
                     // gives 1.25.

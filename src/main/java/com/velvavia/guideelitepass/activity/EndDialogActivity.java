@@ -33,6 +33,7 @@ public class EndDialogActivity extends AppCompatActivity implements View.OnClick
      * decrements it.
      */
     int secondsLeft = 4;
+    CountDownTimer countDownTimer;
     AdActionListener actionListener = new AdActionListener() {
         @Override
         public void onAdAction(int position, String killApp, String packageName) {
@@ -65,7 +66,7 @@ public class EndDialogActivity extends AppCompatActivity implements View.OnClick
         // Must come after setOnClickListener, because that call makes the view clickable again.
         // Yes stays inert until onFinish.
         this.yesButton.setClickable(false);
-        new CountDownTimer((long) (this.secondsLeft * 1000), 1000) {
+        countDownTimer = new CountDownTimer((long) (this.secondsLeft * 1000), 1000) {
             public void onTick(long millisUntilFinished) {
                 // Shows the current count and then decrements it.
                 EndDialogActivity.this.yesButton.setText("" + EndDialogActivity.this.secondsLeft);
@@ -122,5 +123,11 @@ public class EndDialogActivity extends AppCompatActivity implements View.OnClick
     public void onBackPressed() {
         startActivity(new Intent(this, StartPage.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }

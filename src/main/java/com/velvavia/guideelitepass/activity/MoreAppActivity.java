@@ -142,7 +142,9 @@ public class MoreAppActivity extends AppCompatActivity {
         @Override
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
-                AdManager.cachedAds = new ArrayList();
+                // Read into a list of its own, so cachedAds, which the grid's taps index, changes
+                // only once the whole reply is read.
+                ArrayList<AppInfo> apps = new ArrayList<>();
 
                 String packageName = getPackageName();
                 // Decoded with the platform default charset, which is UTF-8 on Android.
@@ -150,10 +152,9 @@ public class MoreAppActivity extends AppCompatActivity {
 
                 JSONArray jsonArray = new JSONArray(str);
 
-                AdManager.cachedAds = new ArrayList();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // getString throws JSONException if apppkg, appname or applogo is missing.
-                    // That ends the loop, and the adapter below is not rebuilt.
+                    // That ends the loop, and cachedAds and the adapter stay as they were.
                     JSONObject obj = jsonArray.getJSONObject(i);
 
                     AppInfo appInfo = new AppInfo();
@@ -163,9 +164,10 @@ public class MoreAppActivity extends AppCompatActivity {
                         appInfo.setPackageName(obj.getString("apppkg"));
                         appInfo.setAppName(obj.getString("appname"));
                         appInfo.setLogoUrl(obj.getString("applogo"));
-                        AdManager.cachedAds.add(appInfo);
+                        apps.add(appInfo);
                     }
                 }
+                AdManager.cachedAds = apps;
                 // A new adapter is built on the new list, so click positions match cachedAds
                 // again.
                 AppsAdapter adapter = new AppsAdapter(MoreAppActivity.this.getApplicationContext(), AdManager.cachedAds);

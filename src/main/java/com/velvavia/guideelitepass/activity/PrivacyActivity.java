@@ -1,5 +1,6 @@
 package com.velvavia.guideelitepass.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -49,12 +50,15 @@ public class PrivacyActivity extends AppCompatActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.setWebViewClient(new WebViewClient() {
             // http and https links load inside the WebView. Any other scheme is handed to the
-            // system as an ACTION_VIEW intent.
+            // system as an ACTION_VIEW intent, and ignored when no app handles it.
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
-                PrivacyActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                try {
+                    PrivacyActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
 

@@ -223,10 +223,9 @@ public class StartPage extends AppCompatActivity {
         @Override
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
-                AdManager.cachedAds = new ArrayList();
+                ArrayList<AppInfo> apps = new ArrayList<>();
                 String mCurrentPkg = StartPage.this.getPackageName();
                 JSONArray jsonArray = new JSONArray(new String(responseBody));
-                AdManager.cachedAds = new ArrayList();
                 for (int ii = 0; ii < jsonArray.length(); ii++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(ii);
                     AppInfo adBannerInfo = new AppInfo();
@@ -235,9 +234,11 @@ public class StartPage extends AppCompatActivity {
                         adBannerInfo.setPackageName(jsonObject.getString("apppkg"));
                         adBannerInfo.setAppName(jsonObject.getString("appname"));
                         adBannerInfo.setLogoUrl(jsonObject.getString("applogo"));
-                        AdManager.cachedAds.add(adBannerInfo);
+                        apps.add(adBannerInfo);
                     }
                 }
+                // Only a reply read whole replaces the list that the grids show and index.
+                AdManager.cachedAds = apps;
             } catch (Exception ex) {
             }
         }

@@ -22,6 +22,8 @@ import com.velvavia.guideelitepass.common.AdLoadListener;
 class AdFlowCallback implements AdActionListener {
     final AdManager adManager;
     final Activity activity;
+    /** The rating dialog, closed before the activity finishes. */
+    Dialog ratingDialog;
 
     AdFlowCallback(AdManager adManager, Activity activity) {
         this.adManager = adManager;
@@ -41,7 +43,7 @@ class AdFlowCallback implements AdActionListener {
 
                 adManager.container = decorView.findViewById(R.id.nativead_ll);
                 builder.setView(decorView);
-                final Dialog dialog = builder.create();
+                final Dialog dialog = ratingDialog = builder.create();
                 final AdLoadListener adLoadListener = new AdLoadCallback(this);
                 adManager.loadAdsWithFallback(activity, adLoadListener);
                 TextView yesBtn = decorView.findViewById(R.id.yes);
@@ -72,6 +74,7 @@ class AdFlowCallback implements AdActionListener {
                 // the exiting screen.
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(i);
+                ratingDialog.dismiss();
                 activity.finish();
                 break;
         }

@@ -55,6 +55,7 @@ import java.util.List;
 public class AdManager {
 
 
+    /** The privacy page's URL: the config's privacypolicy_url, saved as PRIVACY_URL. */
     public static String appId = "";
     public static String facebookBannerId = "";
     public static String facebookInterstitialId = "";
@@ -133,8 +134,8 @@ public class AdManager {
     /**
      * Shows an interstitial from the preferred network, then reports code, event and fullEvent to
      * adCallback. The loading dialog is always created but only shown when fetchLoading is true.
-     * Every path hides it before the callback. When neither network has an id, the callback runs
-     * at once, on this call's thread.
+     * Every path dismisses it before the callback. When neither network has an id, the callback
+     * runs at once, on this call's thread.
      */
     public void showInterstitial(int code, String event, String fullEvent, boolean fetchLoading) {
 
@@ -142,7 +143,7 @@ public class AdManager {
         loadingDialog.setType(0);
         loadingDialog.setMessage("");
         if (fetchLoading) {
-            // Back cannot dismiss it, so it goes away only when one of the ad callbacks hides it.
+            // Back cannot dismiss it, so it goes away only when one of the ad callbacks does.
             loadingDialog.setCancelable(false);
             loadingDialog.show();
         }
@@ -159,7 +160,7 @@ public class AdManager {
                     loadFacebookInterstitial(network.toLowerCase(), code, event, fullEvent, loadingDialog);
 
                 } else {
-                    loadingDialog.hide();
+                    loadingDialog.dismiss();
                     adCallback.onAdAction(code, event, fullEvent);
                 }
             }
@@ -176,13 +177,13 @@ public class AdManager {
                     if (admobInterstitialId != null && !admobInterstitialId.equals("")) {
                         loadAdmobInterstitial(network.toLowerCase(), code, event, fullEvent, loadingDialog);
                     } else {
-                        loadingDialog.hide();
+                        loadingDialog.dismiss();
                         adCallback.onAdAction(code, event, fullEvent);
                     }
                 }
 
             } else {
-                loadingDialog.hide();
+                loadingDialog.dismiss();
                 adCallback.onAdAction(code, event, fullEvent);
             }
         }
@@ -512,7 +513,7 @@ public class AdManager {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                adLoadListener.onLoadResult(false, "facebook");
+                adLoadListener.onLoadResult(true, "facebook");
             }
 
             @Override
@@ -558,7 +559,7 @@ public class AdManager {
             public void d() {
                 super.d();
                 if (loadingDialog != null) {
-                    loadingDialog.hide();
+                    loadingDialog.dismiss();
 
                 }
                 interstitialAd.b();
@@ -567,7 +568,7 @@ public class AdManager {
             @Override
             public void a() {
                 if (loadingDialog != null) {
-                    loadingDialog.hide();
+                    loadingDialog.dismiss();
 
                 }
                 adCallback.onAdAction(code, event, fullEvent);
@@ -582,14 +583,14 @@ public class AdManager {
                         loadFacebookInterstitial(network, code, event, fullEvent, loadingDialog);
                     } else {
                         if (loadingDialog != null) {
-                            loadingDialog.hide();
+                            loadingDialog.dismiss();
 
                         }
                         adCallback.onAdAction(code, event, fullEvent);
                     }
                 } else {
                     if (loadingDialog != null) {
-                        loadingDialog.hide();
+                        loadingDialog.dismiss();
 
                     }
                     adCallback.onAdAction(code, event, fullEvent);
@@ -749,7 +750,7 @@ public class AdManager {
     }
 
     /**
-     * Shows the ad as soon as it loads, hiding the wait dialog first. The flow continues from
+     * Shows the ad as soon as it loads, dismissing the wait dialog first. The flow continues from
      * onInterstitialDismissed, or from onError when there is nothing left to fall back to.
      */
     public void loadFacebookInterstitial(String network, int code, String event, String fullEvent, LoadingDialog loadingDialog) {
@@ -764,14 +765,14 @@ public class AdManager {
                         loadAdmobInterstitial(network, code, event, fullEvent, loadingDialog);
                     } else {
                         if (loadingDialog != null) {
-                            loadingDialog.hide();
+                            loadingDialog.dismiss();
 
                         }
                         adCallback.onAdAction(code, event, fullEvent);
                     }
                 } else {
                     if (loadingDialog != null) {
-                        loadingDialog.hide();
+                        loadingDialog.dismiss();
 
                     }
                     adCallback.onAdAction(code, event, fullEvent);
@@ -781,7 +782,7 @@ public class AdManager {
             @Override
             public void onAdLoaded(Ad ad) {
                 if (loadingDialog != null) {
-                    loadingDialog.hide();
+                    loadingDialog.dismiss();
 
                 }
                 interstitialAd.show();
@@ -807,7 +808,7 @@ public class AdManager {
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
                 if (loadingDialog != null) {
-                    loadingDialog.hide();
+                    loadingDialog.dismiss();
 
                 }
                 adCallback.onAdAction(code, event, fullEvent);

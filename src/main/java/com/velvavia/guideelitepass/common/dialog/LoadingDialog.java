@@ -29,7 +29,7 @@ public class LoadingDialog extends Dialog {
     }
 
     /**
-     * 0 is the spinner that turns until the dialog is hidden; any other type shows it still.
+     * 0 is the spinner that turns until the dialog is dismissed; any other type shows it still.
      */
     public void setType(int type) {
         progressBar.setIndeterminate(type == 0);
