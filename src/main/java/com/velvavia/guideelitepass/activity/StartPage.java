@@ -87,7 +87,7 @@ public class StartPage extends AppCompatActivity {
                                 if (nativeAd != null) {
                                     nativeAd.destroy();
                                 }
-                                nativeAd = (UnifiedNativeAd) adManager.getNativeAds().get(0);
+                                nativeAd = adManager.getNativeAds().get(0);
                                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.cash_cowad_unified_admob, null);
                                 adManager.populateUnifiedAd(nativeAd, adView);
                                 dialogAdContainer.removeAllViews();
@@ -152,7 +152,7 @@ public class StartPage extends AppCompatActivity {
                     if (nativeAd != null) {
                         nativeAd.destroy();
                     }
-                    nativeAd = (UnifiedNativeAd) adManager.getNativeAds().get(0);
+                    nativeAd = adManager.getNativeAds().get(0);
                     UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.cash_cowad_unified_admob, null);
                     adManager.populateUnifiedAd(nativeAd, adView);
                     adContainer.removeAllViews();

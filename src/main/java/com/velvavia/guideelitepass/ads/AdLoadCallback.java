@@ -24,9 +24,9 @@ class AdLoadCallback implements AdLoadListener {
             if (network.equals("google")) {
                 if (flowCallback.adManager.getNativeAds().size() > 0) {
                     if (flowCallback.adManager.unifiedAd != null)
-                        flowCallback.adManager.unifiedAd.a();
+                        flowCallback.adManager.unifiedAd.destroy();
                     // Only the first ad of the latest AdMob batch is shown. The previous unifiedAd
-                    // gets its a() call before the reference moves on.
+                    // is destroyed before the reference moves on.
                     flowCallback.adManager.unifiedAd = flowCallback.adManager.getNativeAds().get(0);
 
                     UnifiedNativeAdView adView = (UnifiedNativeAdView) flowCallback.activity.getLayoutInflater().inflate(R.layout.ad_unified_admob, null);

@@ -35,12 +35,12 @@ import com.velvavia.guideelitepass.common.AdLoadListener;
 import com.velvavia.guideelitepass.common.dialog.LoadingDialog;
 import com.velvavia.guideelitepass.util.ColorResolver;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.s;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
@@ -74,15 +74,15 @@ public class AdManager {
      * non-personalized interstitials; banner and native requests ignore it.
      */
     public boolean personalizedAds = false;
-     com.google.android.gms.ads.d adLoader;
+     AdLoader adLoader;
      /**
       * AdFlowCallback sets this before a native load, and AdLoadCallback renders into it when
       * results arrive. A newer rating dialog takes it over.
       */
      LinearLayout container;
      com.facebook.ads.NativeAd nativeAd;
-     j unifiedAd;
-    private List<j> nativeAds = new ArrayList<>();
+     UnifiedNativeAd unifiedAd;
+    private List<UnifiedNativeAd> nativeAds = new ArrayList<>();
      /**
       * Seconds shown on the rating dialog's Yes button. RatingCountdownTimer decrements it, and
       * AdFlowCallback resets it to 4 each time the dialog opens.
@@ -97,7 +97,7 @@ public class AdManager {
     /**
      * Width in dp is pixels divided by density, truncated: 1080 px at density 2.625 gives 411 dp.
      */
-    private f getAdSize() {
+    private com.google.android.gms.ads.AdSize getAdSize() {
         // Determine the screen width in dp to use for the ad width.
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -109,7 +109,7 @@ public class AdManager {
         int adWidth = (int) (widthPixels / density);
 
         // Get the banner ad size for that width.
-        return f.a(activity, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     /**
@@ -366,21 +366,21 @@ public class AdManager {
     public void loadAdmobNativeAds(Context context, final String network, final AdLoadListener adLoadListener) {
 
         nativeAds = new ArrayList<>();
-        com.google.android.gms.ads.d.a builder = new com.google.android.gms.ads.d.a(context, admobNativeId);
+        AdLoader.Builder builder = new AdLoader.Builder(context, admobNativeId);
 
-        builder.a(new j.a() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(j unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 nativeAds.add(unifiedNativeAd);
 
-                if (!adLoader.a()) {
+                if (!adLoader.isLoading()) {
                     adLoadListener.onLoadResult(true, "google");
                 }
             }
         });
-        builder.a(new com.google.android.gms.ads.c() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Fall back to the Facebook native ad when one is configured.
                 if (network.equals("admob")) {
                     if (facebookNativeId != null && !facebookNativeId.equals("")) {
@@ -398,14 +398,14 @@ public class AdManager {
             }
         });
         // Stored before the request starts because the load callback above reads adLoader.
-        adLoader = builder.a();
-        com.google.android.gms.ads.e.a builder1 = new com.google.android.gms.ads.e.a();
+        adLoader = builder.build();
+        AdRequest.Builder builder1 = new AdRequest.Builder();
 
-        adLoader.a(builder1.a(), 1);
+        adLoader.loadAds(builder1.build(), 1);
 
     }
 
-    public List<j> getNativeAds() {
+    public List<UnifiedNativeAd> getNativeAds() {
         return nativeAds;
     }
 
@@ -536,48 +536,48 @@ public class AdManager {
      * handler then will not come back here, because the marker still reads admob.
      */
     public void loadAdmobInterstitial(String network, int code, String event, String fullEvent, LoadingDialog loadingDialog) {
-        k interstitialAd = new k(activity);
+        com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
 
-        com.google.android.gms.ads.e adRequest;
+        AdRequest adRequest;
 
         if (personalizedAds) {
-            com.google.android.gms.ads.e.a builder = new com.google.android.gms.ads.e.a();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
-            adRequest = builder.a();
+            adRequest = builder.build();
         } else {
             Bundle extras = new Bundle();
             // npa=1 is AdMob's flag for non-personalized ads.
             extras.putString("npa", "1");
-            com.google.android.gms.ads.e.a builder = new com.google.android.gms.ads.e.a();
-            builder.a(AdMobAdapter.class, extras);
-            adRequest = builder.a();
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            adRequest = builder.build();
         }
-        interstitialAd.a(admobInterstitialId);
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new com.google.android.gms.ads.c() {
+        interstitialAd.setAdUnitId(admobInterstitialId);
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
 
                 }
-                interstitialAd.b();
+                interstitialAd.show();
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
 
                 }
                 adCallback.onAdAction(code, event, fullEvent);
-                super.a();
+                super.onAdClosed();
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
                 if (network.equals("admob")) {
                     if (facebookInterstitialId != null && !facebookInterstitialId.equals("")) {
                         loadFacebookInterstitial(network, code, event, fullEvent, loadingDialog);
@@ -604,7 +604,7 @@ public class AdManager {
      * the call to action, an ImageView for the icon and a RatingBar for the stars, or the casts
      * below throw. Each asset view is registered on adView before setNativeAd attaches the ad.
      */
-    public void populateUnifiedAd(j nativeAd, UnifiedNativeAdView adView) {
+    public void populateUnifiedAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
         // Set the media view.
         com.google.android.gms.ads.formats.MediaView mediaView = adView.findViewById(R.id.ad_media);
@@ -621,59 +621,59 @@ public class AdManager {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // Set the headline.
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // The remaining assets are hidden when the ad does not provide them.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // Only the icon uses GONE, so a missing icon collapses its slot. Other missing assets keep
         // their space.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -681,14 +681,14 @@ public class AdManager {
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        com.google.android.gms.ads.s videoController = nativeAd.k();
+        VideoController videoController = nativeAd.getVideoController();
 
         // When the controller reports video content, set a lifecycle callback on it.
-        if (videoController.a()) {
-            videoController.a(new s.a() {
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
 
                 }
             });
@@ -700,12 +700,12 @@ public class AdManager {
      * back to a Facebook banner only while network is admob.
      */
     public void loadAdmobBanner(String network, LinearLayout container) {
-        h adView = new h(activity);
-        com.google.android.gms.ads.e adRequest;
-        com.google.android.gms.ads.e.a builder = new com.google.android.gms.ads.e.a();
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
+        AdRequest adRequest;
+        AdRequest.Builder builder = new AdRequest.Builder();
 
-        builder.b("E43CD084614DD89F5EB47BB88469DA37");
-        adRequest = builder.a();
+        builder.addTestDevice("E43CD084614DD89F5EB47BB88469DA37");
+        adRequest = builder.build();
 
         // AdMob requires the unit id and size to be set before the request is made.
         adView.setAdUnitId(admobBannerId);
@@ -714,18 +714,18 @@ public class AdManager {
         // beside it.
         container.removeAllViews();
         container.addView(adView);
-        adView.a(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.c() {
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void I() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 Log.e("admb ads ::", String.valueOf(i));
                 if (network.equals("admob")) {
                     if (facebookBannerId != null && !facebookBannerId.equals("")) {
@@ -735,15 +735,15 @@ public class AdManager {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
         });
 

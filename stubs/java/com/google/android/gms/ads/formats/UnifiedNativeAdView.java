@@ -26,7 +26,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setMediaView(MediaView mediaView) {
     }
 
-    public void setNativeAd(j nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
     }
 
     public View getHeadlineView() {

@@ -5,8 +5,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class f {
-    public static f a(Context context, int width) {
-        return new f();
+public class AdSize {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize();
     }
 }

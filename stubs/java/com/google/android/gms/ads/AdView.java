@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AdMob SDK, which no registry serves: the banner view. A load is never filled:
- * the listener's a(3) is posted to the main looper, so a listener set after a(request) still hears it.
+ * the listener's onAdFailedToLoad(3) is posted to the main looper, so a listener set after
+ * loadAd(request) still hears it.
  */
 package com.google.android.gms.ads;
 
@@ -9,28 +10,28 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public class h extends FrameLayout {
-    private c listener;
+public class AdView extends FrameLayout {
+    private AdListener listener;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(f adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    public void setAdListener(c listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(3);
+                listener.onAdFailedToLoad(3);
             }
         });
     }

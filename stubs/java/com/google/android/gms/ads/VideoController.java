@@ -3,19 +3,19 @@
  */
 package com.google.android.gms.ads;
 
-public class s {
+public class VideoController {
     /**
      * Whether the ad has video; the stand-in's never does.
      */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
-    public void a(a callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
     }
 
-    public abstract static class a {
-        public void a() {
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
         }
     }
 }
