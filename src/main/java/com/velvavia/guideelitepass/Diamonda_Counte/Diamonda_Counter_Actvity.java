@@ -89,8 +89,8 @@ public class Diamonda_Counter_Actvity extends AppCompatActivity {
      */
     AdActionListener calcListener = new AdActionListener() {
         @Override
-        public void onAdAction(int i, String id, String feature) {
-            switch (id){
+        public void onAdAction(int code, String event, String fullEvent) {
+            switch (event){
                 case "calc_btn4":
                     // The menu is not finished, so it stays below each calculator for their
                     // CLEAR_TOP back navigation.

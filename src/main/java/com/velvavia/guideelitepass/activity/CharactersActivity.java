@@ -32,8 +32,8 @@ public class CharactersActivity extends AppCompatActivity implements View.OnClic
      */
     AdActionListener actionListener = new AdActionListener() {
         @Override
-        public void onAdAction(int position, String killApp, String packageName) {
-            switch (killApp) {
+        public void onAdAction(int code, String event, String fullEvent) {
+            switch (event) {
                 case "go":
                     Intent intent = new Intent(CharactersActivity.this, CharactersDetails.class);
                     startActivity(intent);

@@ -36,8 +36,8 @@ public class EndDialogActivity extends AppCompatActivity implements View.OnClick
     CountDownTimer countDownTimer;
     AdActionListener actionListener = new AdActionListener() {
         @Override
-        public void onAdAction(int position, String killApp, String packageName) {
-            switch (killApp) {
+        public void onAdAction(int code, String event, String fullEvent) {
+            switch (event) {
                 case "last_exit_screen":
                     Intent intent = new Intent(EndDialogActivity.this, EndLastDialogActivity.class);
                     startActivity(intent);

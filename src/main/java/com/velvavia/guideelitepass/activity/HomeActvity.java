@@ -31,8 +31,8 @@ public class HomeActvity extends AppCompatActivity {
     AdActionListener actionListener = new AdActionListener() {
 
         @Override
-        public void onAdAction(int position, String killApp, String packageName) {
-            switch (killApp) {
+        public void onAdAction(int code, String event, String fullEvent) {
+            switch (event) {
                 case "start":
                     Intent in = new Intent(HomeActvity.this, StartActivity.class);
                     startActivity(in);

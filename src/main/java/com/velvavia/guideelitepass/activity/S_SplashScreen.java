@@ -25,12 +25,8 @@ public class S_SplashScreen extends AppCompatActivity implements AdManager.Actio
     PrefsStore prefsStore;
     AdActionListener actionListener = new AdActionListener() {
         @Override
-        public void onAdAction(int adBannerInfo, String str, String adPosition) {
-            int c = -1;
-            if (str.hashCode() == -928640149 && str.equals("fullscreen_splash")) {
-                c = 0;
-            }
-            if (c == 0) {
+        public void onAdAction(int code, String event, String fullEvent) {
+            if (event.equals("fullscreen_splash")) {
                 S_SplashScreen.this.openMainActivity();
             }
         }

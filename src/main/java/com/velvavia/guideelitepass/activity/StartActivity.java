@@ -73,9 +73,9 @@ public class StartActivity extends AppCompatActivity {
 
     AdActionListener actionListener = new AdActionListener() {
         @Override
-        public void onAdAction(int adBannerInfo, String str, String adPosition) {
+        public void onAdAction(int code, String event, String fullEvent) {
             int c = -1;
-            switch (str) {
+            switch (event) {
                 case "diamonds":
                     c = 4;
                     break;

@@ -42,19 +42,18 @@ public class StartPage extends AppCompatActivity {
     LinearLayout adContainer;
     AdActionListener actionListener = new AdActionListener() {
         @Override
-        public void onAdAction(int adBannerInfo, String str, String adPosition) {
+        public void onAdAction(int code, String event, String fullEvent) {
             int c = -1;
-            int hashCode = str.hashCode();
-            if (hashCode != 3015911) {
-                if (hashCode != 3357525) {
-                    if (hashCode == 109757538 && str.equals("start")) {
-                        c = 0;
-                    }
-                } else if (str.equals("more")) {
+            switch (event) {
+                case "start":
+                    c = 0;
+                    break;
+                case "more":
                     c = 1;
-                }
-            } else if (str.equals("back")) {
-                c = 2;
+                    break;
+                case "back":
+                    c = 2;
+                    break;
             }
             Intent intent;
             switch (c) {
@@ -78,12 +77,12 @@ public class StartPage extends AppCompatActivity {
                     final LinearLayout dialogAdContainer = (LinearLayout) dialogView.findViewById(R.id.lly_native_ad_container_approve_loan);
                     nativeListener = new AdLoadListener() {
                         @Override
-                        public void onLoadResult(boolean isAppList, String str) {
-                            if (str.equals("facebook")) {
+                        public void onLoadResult(boolean result, String network) {
+                            if (network.equals("facebook")) {
                                 if (adManager != null && adManager.getNativeAd() != null) {
                                     adManager.populateNativeAd(StartPage.this, dialogAdContainer);
                                 }
-                            } else if (str.equals("google") && adManager != null && adManager.getNativeAds().size() > 0) {
+                            } else if (network.equals("google") && adManager != null && adManager.getNativeAds().size() > 0) {
                                 if (nativeAd != null) {
                                     nativeAd.destroy();
                                 }
@@ -143,12 +142,12 @@ public class StartPage extends AppCompatActivity {
         adManager = new AdManager(this, actionListener);
         nativeListener = new AdLoadListener() {
             @Override
-            public void onLoadResult(boolean isAppList, String str) {
-                if (str.equals("facebook")) {
+            public void onLoadResult(boolean result, String network) {
+                if (network.equals("facebook")) {
                     if (adManager != null && adManager.getNativeAd() != null) {
                         adManager.populateNativeAd(StartPage.this, adContainer);
                     }
-                } else if (str.equals("google") && adManager != null && adManager.getNativeAds().size() > 0) {
+                } else if (network.equals("google") && adManager != null && adManager.getNativeAds().size() > 0) {
                     if (nativeAd != null) {
                         nativeAd.destroy();
                     }
@@ -224,17 +223,17 @@ public class StartPage extends AppCompatActivity {
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 ArrayList<AppInfo> apps = new ArrayList<>();
-                String mCurrentPkg = StartPage.this.getPackageName();
+                String packageName = StartPage.this.getPackageName();
                 JSONArray jsonArray = new JSONArray(new String(responseBody));
                 for (int ii = 0; ii < jsonArray.length(); ii++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(ii);
-                    AppInfo adBannerInfo = new AppInfo();
+                    AppInfo appInfo = new AppInfo();
 
-                    if (!mCurrentPkg.equals(jsonObject.getString("apppkg"))) {
-                        adBannerInfo.setPackageName(jsonObject.getString("apppkg"));
-                        adBannerInfo.setAppName(jsonObject.getString("appname"));
-                        adBannerInfo.setLogoUrl(jsonObject.getString("applogo"));
-                        apps.add(adBannerInfo);
+                    if (!packageName.equals(jsonObject.getString("apppkg"))) {
+                        appInfo.setPackageName(jsonObject.getString("apppkg"));
+                        appInfo.setAppName(jsonObject.getString("appname"));
+                        appInfo.setLogoUrl(jsonObject.getString("applogo"));
+                        apps.add(appInfo);
                     }
                 }
                 // Only a reply read whole replaces the list that the grids show and index.

@@ -20,12 +20,8 @@ public class VehiclesActivity extends AppCompatActivity implements View.OnClickL
 
     AdActionListener actionListener = new AdActionListener() {
         @Override
-        public void onAdAction(int adBannerInfo, String str, String adPosition) {
-            int c = -1;
-            if (str.hashCode() == 3304 && str.equals("go")) {
-                c = 0;
-            }
-            if (c == 0) {
+        public void onAdAction(int code, String event, String fullEvent) {
+            if (event.equals("go")) {
                 Intent intent = new Intent(VehiclesActivity.this, VehiclesDetails.class);
                 VehiclesActivity.this.startActivity(intent);
             }
