@@ -3,6 +3,8 @@ package com.velvavia.guideelitepass.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -53,12 +55,13 @@ public class CharactersActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, because the
+        // The title bar must be dropped before setContentView, because the
         // window rejects feature requests once content is set.
-        requestWindowFeature(1);
-        // 1024 is FLAG_FULLSCREEN. It is passed as both value and mask so the status bar is
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // FLAG_FULLSCREEN is passed as both value and mask so the status bar is
         // hidden.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_characters);
         // The listener is passed in so the interstitial can report back with the "go" tag.
         adManager = new AdManager(CharactersActivity.this, actionListener);

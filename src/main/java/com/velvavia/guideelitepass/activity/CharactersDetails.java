@@ -3,6 +3,8 @@ package com.velvavia.guideelitepass.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -37,8 +39,9 @@ public class CharactersDetails extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_characters_details);
 
         // Built without a listener, because nothing on this screen calls showInterstitial.
@@ -78,67 +81,67 @@ public class CharactersDetails extends AppCompatActivity {
         // 15, shows no panel at all instead of the layout's defaults.
         hideAllPanels();
 
-        // Value N shows panelN; for example, 4 makes panel4 visible. 0 is View.VISIBLE.
+        // Value N shows panelN; for example, 4 makes panel4 visible.
         switch (CharactersActivity.selectedCharacter) {
             case 1:
                 hideAllPanels();
-                panel1.setVisibility(0);
+                panel1.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 hideAllPanels();
-                panel2.setVisibility(0);
+                panel2.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 hideAllPanels();
-                panel3.setVisibility(0);
+                panel3.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 hideAllPanels();
-                panel4.setVisibility(0);
+                panel4.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 hideAllPanels();
-                panel5.setVisibility(0);
+                panel5.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 hideAllPanels();
-                panel6.setVisibility(0);
+                panel6.setVisibility(View.VISIBLE);
                 break;
             case 7:
                 hideAllPanels();
-                panel7.setVisibility(0);
+                panel7.setVisibility(View.VISIBLE);
                 break;
             case 8:
                 hideAllPanels();
-                panel8.setVisibility(0);
+                panel8.setVisibility(View.VISIBLE);
                 break;
             case 9:
                 hideAllPanels();
-                panel9.setVisibility(0);
+                panel9.setVisibility(View.VISIBLE);
                 break;
             case 10:
                 hideAllPanels();
-                panel10.setVisibility(0);
+                panel10.setVisibility(View.VISIBLE);
                 break;
             case 11:
                 hideAllPanels();
-                panel11.setVisibility(0);
+                panel11.setVisibility(View.VISIBLE);
                 break;
             case 12:
                 hideAllPanels();
-                panel12.setVisibility(0);
+                panel12.setVisibility(View.VISIBLE);
                 break;
             case 13:
                 hideAllPanels();
-                panel13.setVisibility(0);
+                panel13.setVisibility(View.VISIBLE);
                 break;
             case 14:
                 hideAllPanels();
-                panel14.setVisibility(0);
+                panel14.setVisibility(View.VISIBLE);
                 break;
             case 15:
                 hideAllPanels();
-                panel15.setVisibility(0);
+                panel15.setVisibility(View.VISIBLE);
                 break;
             default:
                 return;
@@ -148,25 +151,25 @@ public class CharactersDetails extends AppCompatActivity {
 
 
     /**
-     * 8 is View.GONE, so hidden panels take up no layout space. Every panel field must already be
+     * GONE means hidden panels take up no layout space. Every panel field must already be
      * assigned before this is called.
      */
     public final void hideAllPanels() {
-        this.panel1.setVisibility(8);
-        this.panel2.setVisibility(8);
-        this.panel3.setVisibility(8);
-        this.panel4.setVisibility(8);
-        this.panel5.setVisibility(8);
-        this.panel6.setVisibility(8);
-        this.panel7.setVisibility(8);
-        this.panel8.setVisibility(8);
-        this.panel9.setVisibility(8);
-        this.panel10.setVisibility(8);
-        this.panel11.setVisibility(8);
-        this.panel12.setVisibility(8);
-        this.panel13.setVisibility(8);
-        this.panel14.setVisibility(8);
-        this.panel15.setVisibility(8);
+        this.panel1.setVisibility(View.GONE);
+        this.panel2.setVisibility(View.GONE);
+        this.panel3.setVisibility(View.GONE);
+        this.panel4.setVisibility(View.GONE);
+        this.panel5.setVisibility(View.GONE);
+        this.panel6.setVisibility(View.GONE);
+        this.panel7.setVisibility(View.GONE);
+        this.panel8.setVisibility(View.GONE);
+        this.panel9.setVisibility(View.GONE);
+        this.panel10.setVisibility(View.GONE);
+        this.panel11.setVisibility(View.GONE);
+        this.panel12.setVisibility(View.GONE);
+        this.panel13.setVisibility(View.GONE);
+        this.panel14.setVisibility(View.GONE);
+        this.panel15.setVisibility(View.GONE);
     }
 
 

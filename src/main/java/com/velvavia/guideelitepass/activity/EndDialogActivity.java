@@ -94,8 +94,8 @@ public class EndDialogActivity extends AppCompatActivity implements View.OnClick
             }
         });
         AppsAdapter adapter = new AppsAdapter(getApplicationContext(), AdManager.cachedAds);
-        // Three columns. 1 means vertical orientation, and false means the layout is not reversed.
-        GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 3, 1, false);
+        // Three columns, vertical, and false means the layout is not reversed.
+        GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 3, GridLayoutManager.VERTICAL, false);
         this.moreAppsGrid.setLayoutManager(manager);
         this.moreAppsGrid.setItemAnimator(new DefaultItemAnimator());
         this.moreAppsGrid.setHasFixedSize(true);

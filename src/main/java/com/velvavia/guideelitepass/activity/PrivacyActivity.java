@@ -71,10 +71,9 @@ public class PrivacyActivity extends AppCompatActivity {
 
             }
 
-            // Uses the older error callback and shows the error description in a short toast (0 is
-            // Toast.LENGTH_SHORT).
+            // Uses the older error callback and shows the error description in a short toast.
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                Toast.makeText(PrivacyActivity.this, description, 0).show();
+                Toast.makeText(PrivacyActivity.this, description, Toast.LENGTH_SHORT).show();
             }
 
 

@@ -3,6 +3,8 @@ package com.velvavia.guideelitepass.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,11 +37,12 @@ public class S_SplashScreen extends AppCompatActivity implements AdManager.Actio
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.s_activity_splash_screen);
         prefsStore = new PrefsStore(this);
         splashLayout = (RelativeLayout) findViewById(R.id.splash_ll);
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         adManager = new AdManager(this, actionListener);
         checkConnectionAndLoad();
     }

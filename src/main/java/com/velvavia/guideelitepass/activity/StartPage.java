@@ -129,7 +129,7 @@ public class StartPage extends AppCompatActivity {
             adManager.showExitDialog(StartPage.this, true);
             return;
         }
-        startActivity(new Intent(StartPage.this, EndDialogActivity.class).setFlags(268468224));
+        startActivity(new Intent(StartPage.this, EndDialogActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         StartPage.this.finish();
     }
 
