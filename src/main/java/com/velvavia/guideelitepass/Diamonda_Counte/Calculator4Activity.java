@@ -75,10 +75,10 @@ public class Calculator4Activity extends AppCompatActivity {
                     // int times double gives a double, so the product cannot overflow int: 10
                     // gives 350.0, shown with its ".0".
                     double result = inputQuantity * pricePerDiamond_ML;
-                    TextView txt_msg = (TextView) dialog.findViewById(R.id.txt_msg);
+                    TextView txt_msg = dialog.findViewById(R.id.txt_msg);
                     txt_msg.setText("If you play in ML Rank you will get: " + String.valueOf(result) + "ML Diamonds");
 
-                    okButton = (Button) dialog.findViewById(R.id.rl_ok);
+                    okButton = dialog.findViewById(R.id.rl_ok);
                     okButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

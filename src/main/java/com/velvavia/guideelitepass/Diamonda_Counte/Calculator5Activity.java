@@ -75,10 +75,10 @@ public class Calculator5Activity extends AppCompatActivity {
                     // The int is widened to double before multiplying, so 10 gives 600.0 and the
                     // text keeps the ".0".
                     double result = inputQuantity * pricePerDiamond_ML;
-                    TextView txt_msg = (TextView) dialog.findViewById(R.id.txt_msg);
+                    TextView txt_msg = dialog.findViewById(R.id.txt_msg);
                     txt_msg.setText("If you are an advanced member you will get: " + String.valueOf(result) + "ML Diamonds");
 
-                    okButton = (Button) dialog.findViewById(R.id.rl_ok);
+                    okButton = dialog.findViewById(R.id.rl_ok);
                     okButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -76,10 +76,10 @@ public class CalculatorActivity extends AppCompatActivity {
                     // The rate is a fraction, so the result is a double: 1000 gives 12.5 and 100
                     // gives 1.25.
                     double result = inputQuantity * pricePerDiamond_ML;
-                    TextView txt_msg = (TextView) dialog.findViewById(R.id.txt_msg);
+                    TextView txt_msg = dialog.findViewById(R.id.txt_msg);
                     txt_msg.setText("Buying This Much Diamonds will cost: " + String.valueOf(result) + " Dollars");
 
-                    okButton = (Button) dialog.findViewById(R.id.rl_ok);
+                    okButton = dialog.findViewById(R.id.rl_ok);
                     okButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

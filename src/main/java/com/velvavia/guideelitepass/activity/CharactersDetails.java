@@ -49,7 +49,7 @@ public class CharactersDetails extends AppCompatActivity {
 
         adLayout = findViewById(R.id.rl_ads);
         adManager.loadBanner(adLayout);
-        backButton = (ImageView) findViewById(R.id.imgBack);
+        backButton = findViewById(R.id.imgBack);
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -36,7 +36,7 @@ public class DiamondsActivity extends AppCompatActivity {
 
         adLayout = findViewById(R.id.rl_ads);
         adManager.loadBanner(adLayout);
-        backButton = (ImageView) findViewById(R.id.imgBack);
+        backButton = findViewById(R.id.imgBack);
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -58,15 +58,15 @@ public class EndDialogActivity extends AppCompatActivity implements View.OnClick
 
         adManager = new AdManager(EndDialogActivity.this, actionListener);
 
-        this.yesButton = (TextView) findViewById(R.id.yes);
-        this.noButton = (TextView) findViewById(R.id.no);
+        this.yesButton = findViewById(R.id.yes);
+        this.noButton = findViewById(R.id.no);
         this.yesButton.setOnClickListener(this);
         this.noButton.setOnClickListener(this);
 
         // Must come after setOnClickListener, because that call makes the view clickable again.
         // Yes stays inert until onFinish.
         this.yesButton.setClickable(false);
-        countDownTimer = new CountDownTimer((long) (this.secondsLeft * 1000), 1000) {
+        countDownTimer = new CountDownTimer(this.secondsLeft * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Shows the current count and then decrements it.
                 EndDialogActivity.this.yesButton.setText("" + EndDialogActivity.this.secondsLeft);
@@ -80,7 +80,7 @@ public class EndDialogActivity extends AppCompatActivity implements View.OnClick
         }.start();
 
 
-        this.moreAppsGrid = (RecyclerView) findViewById(R.id.grid_More_Apps);
+        this.moreAppsGrid = findViewById(R.id.grid_More_Apps);
         RecyclerClickSupport.addTo(moreAppsGrid).setOnItemClickListener(new RecyclerClickSupport.ItemClickListener() {
             public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                 // position indexes AdManager.cachedAds directly, so the adapter must be built on

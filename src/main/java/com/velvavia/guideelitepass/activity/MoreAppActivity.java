@@ -59,7 +59,7 @@ public class MoreAppActivity extends AppCompatActivity {
 
         bannerLayout = findViewById(R.id.bannerbottom_ll);
         adManager.loadBanner(bannerLayout);
-        appsGrid = (RecyclerView) findViewById(R.id.recyel_view);
+        appsGrid = findViewById(R.id.recyel_view);
         RecyclerClickSupport.addTo(appsGrid)
                 .setOnItemClickListener(new RecyclerClickSupport.ItemClickListener() {
                     @Override

@@ -44,7 +44,7 @@ public class PrivacyActivity extends AppCompatActivity {
         adLayout = findViewById(R.id.rl_ads);
         adManager.loadBanner(adLayout);
         backButton = findViewById(R.id.back_arrow);
-        webView = (WebView) findViewById(R.id.wvPrivacyPolicy);
+        webView = findViewById(R.id.wvPrivacyPolicy);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);

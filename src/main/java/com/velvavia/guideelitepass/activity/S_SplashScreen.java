@@ -41,7 +41,7 @@ public class S_SplashScreen extends AppCompatActivity implements AdManager.Actio
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.s_activity_splash_screen);
         prefsStore = new PrefsStore(this);
-        splashLayout = (RelativeLayout) findViewById(R.id.splash_ll);
+        splashLayout = findViewById(R.id.splash_ll);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         adManager = new AdManager(this, actionListener);
         checkConnectionAndLoad();
@@ -50,7 +50,7 @@ public class S_SplashScreen extends AppCompatActivity implements AdManager.Actio
     public void checkConnectionAndLoad() {
         if (adManager == null || !adManager.isNetworkAvailable(getApplicationContext())) {
             if (adManager != null) {
-                splashLayout = (RelativeLayout) findViewById(R.id.splash_ll);
+                splashLayout = findViewById(R.id.splash_ll);
                 adManager.showSnackbarWithAction(this, splashLayout, "No Internet Connection!", "Try Again", this);
                 return;
             }

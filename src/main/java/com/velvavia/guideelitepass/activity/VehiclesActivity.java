@@ -38,16 +38,16 @@ public class VehiclesActivity extends AppCompatActivity implements View.OnClickL
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_vehicles);
         adManager = new AdManager(this, actionListener);
-        adContainer = (LinearLayout) findViewById(R.id.rl_ads);
+        adContainer = findViewById(R.id.rl_ads);
         adManager.loadBanner(adContainer);
-        ((ImageView) findViewById(R.id.sportscar)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.monstercar)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.motorcycle)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.amphibian)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.militaryjeep)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.tuktuk)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.van)).setOnClickListener(this);
-        backButton = (ImageView) findViewById(R.id.imgBack);
+        findViewById(R.id.sportscar).setOnClickListener(this);
+        findViewById(R.id.monstercar).setOnClickListener(this);
+        findViewById(R.id.motorcycle).setOnClickListener(this);
+        findViewById(R.id.amphibian).setOnClickListener(this);
+        findViewById(R.id.militaryjeep).setOnClickListener(this);
+        findViewById(R.id.tuktuk).setOnClickListener(this);
+        findViewById(R.id.van).setOnClickListener(this);
+        backButton = findViewById(R.id.imgBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
